@@ -1,0 +1,7 @@
+package com.selmebex.GameFramework.GLimpl;
+
+/**
+ * Frame counter that the screens keep; nothing in the game reads it.
+ */
+public class FPSCounter {
+}
