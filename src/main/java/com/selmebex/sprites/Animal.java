@@ -59,11 +59,12 @@ public class Animal extends DynamicGameObject{
 	
 	/**
 	 * Bites every eatTimeDelay seconds for 2 health; subtracting the delay keeps leftover time,
-	 * and eatTime starting at 1 makes the first bite come 0.5 s after arrival.
+	 * and eatTime starting at 1 makes the first bite come 0.5 s after arrival. An eaten flower
+	 * takes no more bites, so animals biting in the same frame end the game once.
 	 */
 	public void eatFlower(float deltaTime){
 		eatTime+=deltaTime;
-		if(eatTime>=eatTimeDelay){
+		if(eatTime>=eatTimeDelay && garden.flower.health>0){
 			eatTime-=eatTimeDelay;
 			garden.flower.health-=2;
 			Assets.playSound(Assets.biteSound);
