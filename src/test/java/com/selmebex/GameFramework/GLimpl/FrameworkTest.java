@@ -45,7 +45,9 @@ public class FrameworkTest {
 		Rectangle cell = new Rectangle(2, 3, 1, 1);
 		assertTrue(pointInRectangle(cell, new Vector2(3, 4)));
 		assertFalse(pointInRectangle(cell, new Vector2(3.01f, 4)));
-		assertFalse("the cell beside", overlapRectangles(cell, new Rectangle(3, 3, 1, 1)));
+		Rectangle beside = new Rectangle(3, 3, 1, 1);
+		assertFalse(overlapRectangles(cell, beside));
+		assertFalse(overlapRectangles(beside, cell));
 		assertTrue(overlapRectangles(cell, new Rectangle(2.9f, 3.5f, 1, 1)));
 		assertFalse(overlapCircleRectangle(new Circle(4, 3.5f, 1), cell));
 		assertTrue(overlapCircleRectangle(new Circle(4, 3.5f, 1.01f), cell));
