@@ -23,7 +23,7 @@ public class AndroidAudio implements Audio {
 	public AndroidAudio(Activity activity) {
 		activity.setVolumeControlStream(AudioManager.STREAM_MUSIC);
 		assets = activity.getAssets();
-		soundPool = new SoundPool.Builder().setMaxStreams(20).build();
+		soundPool = new SoundPool(20, AudioManager.STREAM_MUSIC, 0);
 	}
 
 	@Override
