@@ -19,10 +19,15 @@ import java.util.ArrayList;
 public class GardenTest {
 	Garden garden;
 
+	/** A garden without trees, and effects off: no sounds are loaded here. */
+	static Garden quietGarden() {
+		Settings.effectsEnabled = false;
+		return JobsTest.open(new Garden());
+	}
+
 	@Before
 	public void openGarden() {
-		Settings.effectsEnabled = false; // no sounds are loaded here
-		garden = JobsTest.open(new Garden());
+		garden = quietGarden();
 	}
 
 	static Vector2 at(int column, int row) {

@@ -21,8 +21,7 @@ public class LevelTest {
 
 	@Before
 	public void openGarden() {
-		Settings.effectsEnabled = false; // no sounds are loaded here
-		garden = JobsTest.open(new Garden());
+		garden = GardenTest.quietGarden();
 	}
 
 	static long count(Level level, Class<?> kind) {
