@@ -26,10 +26,10 @@ public class Texture {
 		this.glGraphics = glGame.getGLGraphics();
 		this.fileIO = glGame.getFileIO();
 		this.fileName = fileName;
-		load();
+		reload();
 	}
 
-	void load() {
+	public void reload() {
 		GL10 gl = glGraphics.getGL();
 		int[] textureIds = new int[1];
 		gl.glGenTextures(1, textureIds, 0);
@@ -47,10 +47,6 @@ public class Texture {
 		} catch (IOException e) {
 			throw new RuntimeException("Couldn't load texture '" + fileName + "'", e);
 		}
-	}
-
-	public void reload() {
-		load();
 	}
 
 	public void bind() {
