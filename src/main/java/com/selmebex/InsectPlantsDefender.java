@@ -58,12 +58,16 @@ public class InsectPlantsDefender extends GLGame {
 		super.onSurfaceCreated(gl, config);
 		
 		// The surface is created again whenever the GL context is lost. Settings and splash assets
-		// load only the first time; later calls reload the assets.
+		// load only the first time; later calls reload the logo alone until Assets.load has run,
+		// then all the assets.
 		if (fisrtCreated){
 			Settings.load(getFileIO());
 			Assets.loadSplashItems(this);
 			
 			fisrtCreated = false;
+		}
+		else if (Assets.background == null){
+			Assets.logo.reload();
 		}
 		else{
 			Assets.reload();
@@ -77,8 +81,8 @@ public class InsectPlantsDefender extends GLGame {
 		
 		Log.d("", "Paused");
 		
-		// Music is paused only when sound is enabled.
-		if (Settings.soundEnabled){
+		// Music is paused only when sound is enabled and Assets.load has made it.
+		if (Settings.soundEnabled && Assets.music1 != null){
 			Assets.music1.pause();
 			Assets.music2.pause();
 		}

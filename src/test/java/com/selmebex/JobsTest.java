@@ -389,6 +389,21 @@ public class JobsTest {
 	}
 
 	@Test
+	public void pausingAndANewSurfaceDuringTheLogoGoOnToTheMenu() throws Exception {
+		// As in a new process: the tests before this one have run Assets.load.
+		Assets.background = null;
+		Assets.music1 = null;
+		play.waitSeconds(2);
+		play.controller.pause();
+		play.controller.resume();
+		int before = textureId(Assets.logo);
+		play.surface();
+		assertNotEquals(before, textureId(Assets.logo));
+		menu();
+		assertTrue(Assets.music1.isPlaying());
+	}
+
+	@Test
 	public void theActivitysPauseStopsMusicPausesTheGameAndSavesAndANewSurfaceReloads() throws Exception {
 		menu();
 		play.tap(418, 24);
