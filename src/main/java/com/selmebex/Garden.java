@@ -689,8 +689,8 @@ public class Garden {
 	}
 
 	/**
-	 * Blocks the cell and reruns Dijkstra to see if start can still reach goal. On true the cell
-	 * stays unwalkable; on false isOk calls undo to reopen it.
+	 * Blocks the cell and reruns Dijkstra to see if start, and each animal still on its way, can
+	 * still reach goal. On true the cell stays unwalkable; on false isOk calls undo to reopen it.
 	 */
 	public boolean hasWayIfAdded(Cell cell) { // cell to be ignore
 		cell.walkable = false;
@@ -704,7 +704,7 @@ public class Garden {
 		} else {
 			for (int x = 0; x < len; x++) {
 				Animal animal = animals.get(x);
-				if (!animal.reachedGoal && animals.contains(cell)) {
+				if (!animal.reachedGoal) {
 					int xx = (int) animal.bounds.lowerLeft.x;
 					int yy = (int) animal.bounds.lowerLeft.y;
 

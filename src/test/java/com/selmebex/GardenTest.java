@@ -59,6 +59,11 @@ public class GardenTest {
 		assertTrue("left open", garden.cells[6][7].walkable);
 		garden.dijkstraExecute();
 		assertTrue(garden.dijkstra.getPath(garden.start).contains(garden.cells[6][7]));
+		Animal cornered = new Sheep(3.5f, 1.5f);
+		garden.animals.add(cornered);
+		place(new TreeItem(7), 2, 0);
+		place(new TreeItem(7), 4, 0);
+		assertFalse("the last way out of an animal's corner", garden.isOk(at(3, 1)));
 	}
 
 	@Test
