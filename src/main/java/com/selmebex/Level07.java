@@ -39,7 +39,7 @@ public class Level07 extends Level{
         e4.setLevel(2);
 
         // Cows come first and elephants second in this array.
-        animals = new Animal[]{c1, c2, c3, c4, e1, e2};
+        animals = new Animal[]{c1, c2, c3, c4, c5, c6, c7, c8, e1, e2, e3, e4};
 
         shuffle();
         this.garden = garden;

@@ -46,7 +46,10 @@ public class LevelTest {
 	}
 
 	@Test
-	public void aGeneratedLevelHasTheGivenAnimalsAtTheGivenLevel() {
+	public void givenAndGeneratedLevelsHaveAllTheAnimalsTheyBuild() {
+		Level seven = new Level07(garden);
+		assertEquals(8, count(seven, Cow.class));
+		assertEquals(4, count(seven, Elephant.class));
 		Level level = LevelCreator.newLevel(garden, 1.5f, 8, 1, 2, 3, 4);
 		assertEquals(1, count(level, Sheep.class));
 		assertEquals(2, count(level, Goat.class));
