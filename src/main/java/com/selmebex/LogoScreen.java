@@ -67,7 +67,7 @@ public class LogoScreen extends GLScreen {
         if (height <= 0) {
             height = 0;
         }
-        if (x >= 0) {
+        if (x <= 0) {
             x = 0;
         }
         if (width == 0 || height == 0) {

@@ -131,6 +131,9 @@ public class JobsTest {
 		assertEquals(104, logo.kWidth, 0);
 		play.waitSeconds(3);
 		assertTrue("the K flips", logo.kWidth < 0);
+		for (int i = 0; i < 1000 && logo.width == 256; i++)
+			play.frame();
+		assertTrue("the logo slides left", logo.x > 0 && logo.x < 240);
 		MainMenuScreen menu = menu();
 		assertNotEquals(oldItems, Assets.items);
 		assertEquals(3, menu.insects.size());
