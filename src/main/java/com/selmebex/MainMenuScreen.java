@@ -457,6 +457,8 @@ public class MainMenuScreen extends GLScreen {
 					cursorStateTime = 0;
 					stateTimeShowOption = 0;
 					showSellUpgrade = false;
+					optionWidth = 0;
+					optionHeight = 0;
 					state = STATE_HELP1;
 					return;
 				}
@@ -472,8 +474,8 @@ public class MainMenuScreen extends GLScreen {
 				}
 			}
 		}
-		// After 2 s the cursor jumps to the worm at y = 240 and the panel opens. The timer is only
-		// reset when the panel closes.
+		// After 2 s the cursor jumps to the worm at y = 240 and the panel opens. The timer is reset
+		// when the page is entered and when the panel closes.
 		cursorStateTime += deltaTime;
 		if (cursorStateTime >= 2) {
 			cursorPosition.set(cursorPosition.x, 240);
@@ -564,6 +566,7 @@ public class MainMenuScreen extends GLScreen {
 				if (OverlapTester.pointInRectangle(forwardButton, touchPoint)) 
 				{
 					state = STATE_HELP2;
+					cursorStateTime = 0;
 					// y = -50 starts the cursor below the screen on the second help page.
 					cursorPosition.set(cursorPosition.x, -50);
 					return;
@@ -630,7 +633,9 @@ public class MainMenuScreen extends GLScreen {
 					&& keyEvent.keyCode == android.view.KeyEvent.KEYCODE_BACK) 
 			{
 				if (state == STATE_MAIN) {
-					// On the main menu, back ends the activity and then terminates the process.
+					// On the main menu, back saves the settings, ends the activity and then
+					// terminates the process, before the pause that would save them runs.
+					Settings.save(game.getFileIO());
 					game.finishActivity(0);
 					System.exit(0);
 				}
@@ -638,6 +643,11 @@ public class MainMenuScreen extends GLScreen {
 					state = STATE_MAIN;
 				}
 				else if (state == STATE_HELP2) {
+					cursorStateTime = 0;
+					stateTimeShowOption = 0;
+					showSellUpgrade = false;
+					optionWidth = 0;
+					optionHeight = 0;
 					state = STATE_HELP1;
 				}
 				else if (state == STATE_SCORE) {
