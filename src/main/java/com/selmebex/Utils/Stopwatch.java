@@ -3,7 +3,7 @@ package com.selmebex.Utils;
 import android.util.Log;
 
 public class Stopwatch {
-	public float startTime;
+	public long startTime;
 	public float timeElapsed;
 	
 	public void start(){
@@ -11,9 +11,9 @@ public class Stopwatch {
 	}
 	
 	public void stop(){
-		timeElapsed=System.nanoTime();
-		// Converts nanoseconds to seconds: 1,500,000,000 ns becomes 1.5 sec.
-		timeElapsed=(timeElapsed - startTime)/1000000000.0f;
+		// Converts nanoseconds to seconds: 1,500,000,000 ns becomes 1.5 sec. The difference is
+		// taken in long, as a float of the counter itself would lose milliseconds.
+		timeElapsed=(System.nanoTime() - startTime)/1000000000.0f;
 		Log.d("Stopwatch", "Elapsed Time:" + timeElapsed + " sec");
 	}
 }
