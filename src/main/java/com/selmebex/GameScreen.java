@@ -233,7 +233,7 @@ public class GameScreen extends GLScreen {
 					touchPointCopy.set(touchPoint);
 					garden.isDragged = true;
 					if(garden.itemOnHand != null){
-					garden.setDraggblePosition(touchPoint);
+					garden.setDraggablePosition(touchPoint);
 					}
 				}
 

@@ -45,7 +45,7 @@ public class Garden {
 	public Rectangle upgradeBounds = new Rectangle(0, 0, 2.0f, 3.0f);
 	public Rectangle sellBounds = new Rectangle(0, 0, 2.0f, 3.0f);
 	public Rectangle optionBounds = new Rectangle(0, 0, 5.0f, 3.0f);
-	public Draggable dragabble = new Draggable(0, 0);
+	public Draggable draggable = new Draggable(0, 0);
 	public boolean isPlaceable;
 	public Dijkstra dijkstra;
 	public Level level;
@@ -133,10 +133,10 @@ public class Garden {
 	/**
 	 * Snaps to the centre of the touched cell: (4.7, 3.2) becomes (4.5, 3.5).
 	 */
-	public void setDraggblePosition(Vector2 touchPoint) {
+	public void setDraggablePosition(Vector2 touchPoint) {
 		int xx = (int) touchPoint.x;
 		int yy = (int) touchPoint.y;
-		dragabble.position.set(xx + 0.5f, yy + 0.5f);
+		draggable.position.set(xx + 0.5f, yy + 0.5f);
 	}
 
 	public void showPause() {

@@ -94,14 +94,14 @@ public class GardenRenderer {
 
 			// The range circle appears only while the drop spot is placeable.
 			if ((garden.isPlaceable) && (!(garden.itemOnHand instanceof TreeItem))) {
-				batcher.drawSprite(garden.dragabble.position.x,
-						garden.dragabble.position.y, radius, radius,
+				batcher.drawSprite(garden.draggable.position.x,
+						garden.draggable.position.y, radius, radius,
 						Assets.firingRadius);
 
 			}
 
-			batcher.drawSprite(garden.dragabble.position.x,
-					garden.dragabble.position.y, 1, 1, keyframe);
+			batcher.drawSprite(garden.draggable.position.x,
+					garden.draggable.position.y, 1, 1, keyframe);
 		}
 	}
 
@@ -136,7 +136,7 @@ public class GardenRenderer {
 		}
 	}
 
-	public void renderUnwalkables() {
+	public void renderPath() {
 		// Draws the tiles of garden.path, but only while animals are on the field.
 		if (garden.animals.size() != 0) {
 			for (int j = 0; j < garden.path.size(); j++) {

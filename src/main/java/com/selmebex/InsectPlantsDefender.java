@@ -21,7 +21,7 @@ public class InsectPlantsDefender extends GLGame {
 	static final int SCREEN_HELP1 = 5;
 	static final int SCREEN_HELP2 = 6;
 	
-	boolean fisrtCreated = true;
+	boolean firstCreated = true;
 	
 	
 	@Override
@@ -60,11 +60,11 @@ public class InsectPlantsDefender extends GLGame {
 		// The surface is created again whenever the GL context is lost. Settings and splash assets
 		// load only the first time; later calls reload the logo alone until Assets.load has run,
 		// then all the assets.
-		if (fisrtCreated){
+		if (firstCreated){
 			Settings.load(getFileIO());
 			Assets.loadSplashItems(this);
 			
-			fisrtCreated = false;
+			firstCreated = false;
 		}
 		else if (Assets.background == null){
 			Assets.logo.reload();
