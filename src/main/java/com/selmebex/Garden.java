@@ -15,7 +15,6 @@ import com.selmebex.dijkstra.Dijkstra;
 import com.selmebex.sprites.Animal;
 import com.selmebex.sprites.Insect;
 
-import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
@@ -63,7 +62,7 @@ public class Garden {
 	public Button mainMenu = new Button(7.5f, 4.9f, .4f, .9f, "MAIN MENU");
 	public Button yes = new Button(6.5f, 5.4f, .5f, 1.0f, "YES");
 	public Button no = new Button(8.5f, 5.4f, .5f, 1.0f, "NO");
-	public Cell[][] cells = (Cell[][]) Array.newInstance(Cell.class, new int[] { width, height });
+	public Cell[][] cells = new Cell[width][height];
 	float stateTime;
 	List<Animal> removableAnimals = new ArrayList<Animal>();
 	List<BloodStain> removableBloodStain = new ArrayList<BloodStain>();
@@ -207,11 +206,7 @@ public class Garden {
 	public void setPath() {
 		this.pathNode.clear();
 
-		boolean axisX = (start.lowerLeft.x == path.get(1).lowerLeft.x) ? true : false; // x
-																						// axis
-																						// or
-																						// y
-																						// axis
+		boolean axisX = start.lowerLeft.x == path.get(1).lowerLeft.x; // x axis or y axis
 		int len = path.size();
 
 		for (int x = 1; x < len; x++) {
@@ -241,8 +236,7 @@ public class Garden {
 	}
 
 	public ArrayList<Rectangle> getPath(LinkedList<Cell> path) {
-		ArrayList<Rectangle> tempList = new ArrayList<Rectangle>(path);
-		return tempList;
+		return new ArrayList<Rectangle>(path);
 	}
 
 	public void createCells() {

@@ -35,10 +35,10 @@ public class Level {
 	 * animals is set and before update.
 	 */
 	public void shuffle() {
-		int len;
+		int len = animals.length;
 
-		randomInt = new int[animals.length];
-		for (int i = (len = animals.length) - 1; i >= 0; i--) {
+		randomInt = new int[len];
+		for (int i = len - 1; i >= 0; i--) {
 			randomInt[i] = i;
 		}
 

@@ -336,9 +336,8 @@ public class MainMenuScreen extends GLScreen {
 		// Reads Settings.highscores[0..9], so the array needs at least 10 entries. Rows step down
 		// 19 units, from y = 240 to y = 69.
 		for (int i = 0; i < 10; i++) {
-			String scores = new StringBuilder().append(Settings.highscores[i])
-					.toString();
-			Assets.font.drawText(batcher, new StringBuilder().append(i + 1).append(".").append(scores).toString(),
+			String scores = "" + Settings.highscores[i];
+			Assets.font.drawText(batcher, (i + 1) + "." + scores,
 					240 - (scores.length() * 17) / 2, 240 - i * 19, 15, 19);
 		}
 		batcher.endBatch();
