@@ -59,8 +59,7 @@ public class GameScreen extends GLScreen {
 		cellPointed = garden.cells[7][0];
 		touchHolder = new Vector2();
 		touchPointCopy = new Vector2();
-		// running
-		garden.state = 1;
+		garden.state = Garden.GAME_ON;
 		levelY = 5;
 		levelX = 3;
 		levelNextStateTime = 0;
@@ -81,18 +80,17 @@ public class GameScreen extends GLScreen {
 			deltaTime = 0.1f;
 
 
-		// 1 = running, 2 = next level, 3 = game over, 4 = paused
 		switch (garden.state) {
-		case 1:
+		case Garden.GAME_ON:
 			updateGameOn(deltaTime);
 			break;
-		case 2:
+		case Garden.GAME_NEXT_LEVEL:
 			updateNextLevel(deltaTime);
 		break;
-		case 3:
+		case Garden.GAME_OVER:
 			updateGameOver(deltaTime);
 		break;
-		case 4:
+		case Garden.GAME_PAUSED:
 			updateGamePaused();
 			break;
 		}
@@ -104,30 +102,28 @@ public class GameScreen extends GLScreen {
 		int keyLen = keyEvents.size();
 		for (int i = 0; i < keyLen; i++) {
 			KeyEvent event = keyEvents.get(i);
-			// key down
-			if(event.type == 0){
-				// back key
-				if(event.keyCode == 4){
+			if(event.type == KeyEvent.KEY_DOWN){
+				if(event.keyCode == android.view.KeyEvent.KEYCODE_BACK){
 					// In the paused state, the first back press opens the quit confirmation and
 					// the second leaves. In the next-level state, back is ignored.
 					switch (garden.state) {
-					case 4:
+					case Garden.GAME_PAUSED:
 						if(isMainMenuSelected){
 							Assets.music2.pause();
 							game.setScreen(new MainMenuScreen(game));
 						}
 						else isMainMenuSelected= true;
 						break;
-					case 3:
+					case Garden.GAME_OVER:
 						System.gc();
 						Assets.music2.pause();
 						game.setScreen(new MainMenuScreen(game));
 						break;
-					case 1:
+					case Garden.GAME_ON:
 							// tell the UI thread the game is paused
 							Assets.uiHandle.sendEmptyMessage(1);
 							// Pausing here notifies the UI thread; pause() below does not.
-							garden.state = 4;
+							garden.state = Garden.GAME_PAUSED;
 							break;
 					}
 				}
@@ -180,7 +176,7 @@ public class GameScreen extends GLScreen {
 					levelNextStateTime = 0;
 					donePostingNextLevel = false;
 					garden.nextLevel();
-					garden.state = 1;
+					garden.state = Garden.GAME_ON;
 				}
 			}
 		}
@@ -194,8 +190,7 @@ public class GameScreen extends GLScreen {
 				TouchEvent event = touchEvents.get(i);
 				touchPoint.set(event.x, event.y);
 				gardenRenderer.cam.touchToWorld(touchPoint.set(event.x, event.y));
-				// 0 = down, 1 = up, 2 = dragged
-				if (event.type == 1) {
+				if (event.type == TouchEvent.TOUCH_UP) {
 						garden.checkCollisionPaused(touchPoint);
 						garden.checkCollisionEffects(touchPoint);
 						garden.checkCollisionSound(touchPoint);
@@ -226,9 +221,9 @@ public class GameScreen extends GLScreen {
 							}
 						}
 					}
-				} else if (event.type == 0) {
+				} else if (event.type == TouchEvent.TOUCH_DOWN) {
 					garden.checkCollisionSellItems(touchPoint);
-				} else if (event.type == 2) {
+				} else if (event.type == TouchEvent.TOUCH_DRAGGED) {
 					dragged = true;
 					touchPointCopy.set(touchPoint);
 					garden.isDragged = true;
@@ -279,8 +274,7 @@ public class GameScreen extends GLScreen {
 			TouchEvent event = touchEvents.get(i);
 			touchPoint.set(event.x, event.y);
 			gardenRenderer.cam.touchToWorld(touchPoint.set(event.x, event.y));
-			// touch up
-			if (event.type == 1) {
+			if (event.type == TouchEvent.TOUCH_UP) {
 				if (isMainMenuSelected) {
 					checkYesNoUp();
 				}
@@ -329,7 +323,7 @@ public class GameScreen extends GLScreen {
 			Assets.playSound(Assets.clickSound);
 			// tell the UI thread the game resumed
 			Assets.uiHandle.sendEmptyMessage(0);
-			garden.state = 1;
+			garden.state = Garden.GAME_ON;
 		}
 		else if(garden.checkCollisionMainMenu(touchPoint))
 		{
@@ -349,7 +343,7 @@ public class GameScreen extends GLScreen {
 			Assets.playSound(Assets.clickSound);
 			isMainMenuSelected = false;
 			Assets.uiHandle.sendEmptyMessage(0);
-			garden.state=1;
+			garden.state = Garden.GAME_ON;
 		}
 	}
 
@@ -378,13 +372,13 @@ public class GameScreen extends GLScreen {
 		gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 
 		switch (garden.state) {
-		case 2:
+		case Garden.GAME_NEXT_LEVEL:
 			presentNextLevel();
 			break;
-		case 3:
+		case Garden.GAME_OVER:
 			presentGameOver();
 			break;
-		case 4:
+		case Garden.GAME_PAUSED:
 			presentPaused();
 			break;
 		}
@@ -458,7 +452,7 @@ public class GameScreen extends GLScreen {
 
 	public void presentNextLevel() {
 		batcher.beginBatch(Assets.items);
-		// Drawn while the state is 2, before garden.nextLevel() runs at the end of the shrink.
+		// Drawn while the state is GAME_NEXT_LEVEL, before garden.nextLevel() runs at the end of the shrink.
 		Assets.font.drawText(batcher,
 				"LEVEL " + (garden.currentLevel + 1) + " COMPLETE!!!", levelX,
 				levelY, levelWidth, levelHeight);
@@ -468,8 +462,8 @@ public class GameScreen extends GLScreen {
 	public void pause() {
 		// Only a running game becomes paused; the next-level and game-over states continue as they
 		// are.
-		if(garden.state == 1){
-			garden.state = 4;
+		if(garden.state == Garden.GAME_ON){
+			garden.state = Garden.GAME_PAUSED;
 		}
 	}
 

@@ -887,9 +887,9 @@ public class Garden {
 
 						if (!outerInsect.fireball.isNeutral()) {
 							if (OverlapTester.overlapRectangles(outerInsect.fireball.bounds, animal.bounds)) {
-								outerInsect.fireball.state = 3;
+								outerInsect.fireball.state = Fireball.HIT;
 								animal.health -= outerInsect.damage;
-								animal.state = 0;
+								animal.state = Animal.STATE_HIT;
 								Assets.playSound(Assets.hitSound);
 
 								if (animal.health <= 0) {

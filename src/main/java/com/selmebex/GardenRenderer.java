@@ -209,9 +209,9 @@ public class GardenRenderer {
 			for (int x = 0; x < len; x++) {
 				Insect insect = garden.insects.get(x);
 				Fireball fireball = insect.fireball;
-				// Only fireballs in state 1 are drawn. Worm shots use a still image; all others
-				// use the ammo animation.
-				if (fireball.state == 1) {
+				// Only moving fireballs are drawn. Worm shots use a still image; all others use the
+				// ammo animation.
+				if (fireball.state == Fireball.MOVING) {
 					TextureRegion keyFrame;
 
 					if (insect instanceof Worm) {
@@ -274,7 +274,7 @@ public class GardenRenderer {
 					keyFrameItemSelected = keyFrame;
 				}
 
-				if (insect.fireball.state == 1) {
+				if (insect.fireball.state == Fireball.MOVING) {
 
 					if (insect instanceof Worm) {
 						keyFrame = Assets.fireball_round_blue;
@@ -468,8 +468,8 @@ public class GardenRenderer {
 				float angle = 0;
 				Animal animal = garden.animals.get(x);
 
-				// In state 0 the animal is drawn tilted 30 degrees over a blood sprite.
-				if (animal.state == 0) {
+				// A hit animal is drawn tilted 30 degrees over a blood sprite.
+				if (animal.state == Animal.STATE_HIT) {
 					angle = 30;
 					batcher.drawSprite(animal.position.x, animal.position.y,
 							1.8f, 1.8f,

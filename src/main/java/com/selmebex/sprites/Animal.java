@@ -73,7 +73,7 @@ public class Animal extends DynamicGameObject{
 				garden.flower.health=0;
 				Settings.addScore(garden.score);
 				Assets.uiHandle.sendEmptyMessage(1);
-				garden.state=3;
+				garden.state=Garden.GAME_OVER;
 				Assets.playSound(Assets.game_over);
 			}
 		}
