@@ -6,8 +6,7 @@ public class BugItem extends Item{
 	public BugItem(int itemNumber) 
 	{
 		super(itemNumber);
-		// The literal 80 repeats the static price; change both together.
-		super.price = 80;
+		super.price = price;
 		clickable = false;
 	}
 }

@@ -5,8 +5,7 @@ public class DragonflyItem extends Item {
 
 	public DragonflyItem(int itemNumber) {
 		super(itemNumber);
-		// The literal 125 repeats the static price; change both together.
-		super.price = 125;
+		super.price = price;
 		clickable = false;
 	}
 

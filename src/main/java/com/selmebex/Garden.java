@@ -580,34 +580,34 @@ public class Garden {
 	}
 
 	/**
-	 * Does not touch walkable; blocking the cell comes from hasWayIfAdded. Placement prices here
-	 * are fixed and must match getUpgradePrice; items not listed cost nothing.
+	 * Does not touch walkable; blocking the cell comes from hasWayIfAdded. Each item costs its
+	 * price, which getUpgradePrice also charges; items not listed cost nothing.
 	 */
 	public void addItemOnCell(Cell cell) {
 		int localPrice = 0;
 		if (itemOnHand instanceof BeeItem) {
 			addInsect(new Bee(cell.lowerLeft.x + 0.5f, cell.lowerLeft.y + 0.5f));
-			localPrice = 35;
+			localPrice = BeeItem.price;
 			
 		} else if (itemOnHand instanceof WormItem) {
 			addInsect(new Worm(cell.lowerLeft.x + 0.5f, cell.lowerLeft.y + 0.5f));
-			localPrice = 10;
+			localPrice = WormItem.price;
 			
 		} else if (itemOnHand instanceof ButterflyItem) {
 			addInsect(new Butterfly(cell.lowerLeft.x + 0.5f, cell.lowerLeft.y + 0.5f));
-			localPrice = 50;
+			localPrice = ButterflyItem.price;
 			
 		} else if (itemOnHand instanceof DragonflyItem) {
 			addInsect(new Dragonfly(cell.lowerLeft.x + 0.5f, cell.lowerLeft.y + 0.5f));
-			localPrice = 125;
+			localPrice = DragonflyItem.price;
 			
 		} else if (itemOnHand instanceof BugItem) {
 			addInsect(new Bug(cell.lowerLeft.x + 0.5f, cell.lowerLeft.y + 0.5f));
-			localPrice = 80;
+			localPrice = BugItem.price;
 			
 		} else if (itemOnHand instanceof TreeItem) {
 			addTree(new Tree(cell.lowerLeft.x + 0.5f, cell.lowerLeft.y + 0.5f));
-			localPrice = 5;
+			localPrice = TreeItem.price;
 			
 		}
 		this.ikwarta -= localPrice;
@@ -969,7 +969,7 @@ public class Garden {
 	}
 
 	public int getUpgradePrice() {
-		return (selectedInsect instanceof Bee) ? 35 : (selectedInsect instanceof Worm) ? 10 : (selectedInsect instanceof Bug) ? 80 : (selectedInsect instanceof Butterfly) ? 50 : (selectedInsect instanceof Dragonfly) ? 125 : 0;
+		return (selectedInsect instanceof Bee) ? BeeItem.price : (selectedInsect instanceof Worm) ? WormItem.price : (selectedInsect instanceof Bug) ? BugItem.price : (selectedInsect instanceof Butterfly) ? ButterflyItem.price : (selectedInsect instanceof Dragonfly) ? DragonflyItem.price : 0;
 	}
 
 	/**

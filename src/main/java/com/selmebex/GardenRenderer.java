@@ -61,27 +61,27 @@ public class GardenRenderer {
 
 			if (garden.itemOnHand instanceof BeeItem) {
 				keyframe = Assets.animBeeFly.getKeyFrame(1, 0);
-				radius = 2;
+				radius = Bee.defaultFiringRadius;
 			}
 
 			else if (garden.itemOnHand instanceof ButterflyItem) {
 				keyframe = Assets.butterflyRegion;
-				radius = 3.5f;
+				radius = Butterfly.defaultFiringRadius;
 			}
 
 			else if (garden.itemOnHand instanceof WormItem) {
 				keyframe = Assets.wormRegion;
-				radius = 1.5f;
+				radius = Worm.defaultFiringRadius;
 			}
 
 			else if (garden.itemOnHand instanceof DragonflyItem) {
 				keyframe = Assets.animDragonfly.getKeyFrame(1, 0);
-				radius = 4;
+				radius = Dragonfly.defaultFiringRadius;
 			}
 
 			else if (garden.itemOnHand instanceof BugItem) {
 				keyframe = Assets.bugRegion;
-				radius = 3.7f;
+				radius = Bug.defaultFiringRadius;
 			}
 			
 			else if (garden.itemOnHand instanceof TreeItem){

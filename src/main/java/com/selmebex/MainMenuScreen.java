@@ -90,7 +90,7 @@ public class MainMenuScreen extends GLScreen {
 
 		// The camera's 480 by 320 view matches WORLD_WIDTH and WORLD_HEIGHT. touchToWorld and
 		// every rectangle below depend on that.
-		uicam = new Camera2D(glGraphics, 480, 320);
+		uicam = new Camera2D(glGraphics, WORLD_WIDTH, WORLD_HEIGHT);
 		batcher = new SpriteBatcher(glGraphics, 150);
 
 		/*
