@@ -368,21 +368,16 @@ public class Garden {
 				Insect insect = insects.get(x);
 
 				if (insect instanceof Bee) {
-					Bee bee = (Bee) insect;
-					bee.stateTime = (float) Math.random() % 50;
+					((Bee) insect).stateTime = (float) Math.random() % 50;
 					
 				} else if (insect instanceof Dragonfly) {
-					Dragonfly bee = (Dragonfly) insect;
-					bee.stateTime = (float) Math.random() % 50;
+					((Dragonfly) insect).stateTime = (float) Math.random() % 50;
 				} else if (insect instanceof Butterfly) {
-					Butterfly bee = (Butterfly) insect;
-					bee.stateTime = (float) Math.random() % 50;
+					((Butterfly) insect).stateTime = (float) Math.random() % 50;
 				} else if (insect instanceof Bug) {
-					Bug bee = (Bug) insect;
-					bee.stateTime = (float) Math.random() % 50;
+					((Bug) insect).stateTime = (float) Math.random() % 50;
 				} else if (insect instanceof Worm) {
-					Worm bee = (Worm) insect;
-					bee.stateTime = (float) Math.random() % 50;
+					((Worm) insect).stateTime = (float) Math.random() % 50;
 				}
 
 			}
@@ -842,19 +837,15 @@ public class Garden {
 				outerInsect.fireball.update(deltaTime);
 
 				if (outerInsect instanceof Bee) {
-					Bee bee = (Bee) outerInsect;
-					bee.update(deltaTime);
+					((Bee) outerInsect).update(deltaTime);
 					
 				} else if (outerInsect instanceof Dragonfly) {
-					Dragonfly dragonfly = (Dragonfly) outerInsect;
-					dragonfly.update(deltaTime);
+					((Dragonfly) outerInsect).update(deltaTime);
 					
 				} else if (outerInsect instanceof Butterfly) {
-					Butterfly butterfly = (Butterfly) outerInsect;
-					butterfly.update(deltaTime);
+					((Butterfly) outerInsect).update(deltaTime);
 				} else if (outerInsect instanceof Bug) {
-					Bug bug = (Bug) outerInsect;
-					bug.update(deltaTime);
+					((Bug) outerInsect).update(deltaTime);
 				}
 
 				if (animalLen != 0) {
@@ -868,14 +859,8 @@ public class Garden {
 							float angle = vect.sub(outerInsect.position).angle();
 							outerInsect.angle = angle;
 
-							if (outerInsect instanceof Bee) {
-								Bee bee = (Bee) outerInsect;
-								bee.fireball.angle = angle;
-								
-							} else if (outerInsect instanceof Dragonfly) {
-								Dragonfly dragonfly = (Dragonfly) outerInsect;
-								dragonfly.fireball.angle = angle;
-								
+							if (outerInsect instanceof Bee || outerInsect instanceof Dragonfly) {
+								outerInsect.fireball.angle = angle;
 							}
 							// angle is in degrees; converted here so the fireball velocity is a
 							// unit vector.
