@@ -4,7 +4,7 @@ import com.selmebex.sprites.Animal;
 
 public class Level06 extends Level {
     public Level06(Garden garden){
-        // Every animal below gets level 2, the same value passed to the superclass here.
+        // Animals spawn 2 seconds apart, and every animal below gets level 2.
         super(2f);
         //adddAnimals
         //two different objects!

@@ -27,8 +27,7 @@ public class Level08 extends Level{
 
 
 
-        // Every cow and elephant gets level 2, matching both the 2f argument and the level set in
-        // Level06 and Level07.
+        // Every cow and elephant gets level 2, the level set in Level06 and Level07.
         c1.setLevel(2);
         c2.setLevel(2);
         c3.setLevel(2);
